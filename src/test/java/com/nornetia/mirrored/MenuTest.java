@@ -2,7 +2,7 @@ package com.nornetia.mirrored;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.nornetia.mirrored.Screen.tap;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-
-    /** Taps a button and returns the intent of the screen it starts. */
-    static Intent tap(Activity activity, int buttonId) {
-        activity.findViewById(buttonId).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Opens a menu screen, taps one of its buttons and returns the intent of the game it starts. */
-    static Intent pick(Class<? extends Activity> menu, int buttonId) {
-        return tap(Robolectric.buildActivity(menu).setup().get(), buttonId);
-    }
 
     private static void assertBackFinishes(Activity activity) {
         activity.findViewById(R.id.imgReturn).performClick();
