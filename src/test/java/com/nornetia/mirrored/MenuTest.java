@@ -1,7 +1,7 @@
 package com.nornetia.mirrored;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.nornetia.mirrored.Screen.assertBackFinishes;
 import static com.nornetia.mirrored.Screen.tap;
 
 import android.app.Activity;
@@ -16,11 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-
-    private static void assertBackFinishes(Activity activity) {
-        activity.findViewById(R.id.imgReturn).performClick();
-        assertTrue(activity.isFinishing());
-    }
 
     @Test
     public void launcherOpensComputerAndPlayerMenus() {

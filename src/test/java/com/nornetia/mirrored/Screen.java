@@ -101,8 +101,12 @@ final class Screen {
         assertEquals(game.getIntent().getStringExtra(extra), again.getStringExtra(extra));
         Activity fresh = Robolectric.buildActivity(game.getClass(), again).setup().get();
         assertEquals("0", text(fresh, scoreId));
-        tap(fresh, R.id.imgReturn);
-        assertTrue(fresh.isFinishing());
+        assertBackFinishes(fresh);
+    }
+
+    static void assertBackFinishes(Activity activity) {
+        activity.findViewById(R.id.imgReturn).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     static int adsShown() {
