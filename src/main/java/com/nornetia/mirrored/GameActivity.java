@@ -285,8 +285,8 @@ public class GameActivity extends AppCompatActivity {
         indietro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Back closes the activity and removes its task; no ad is shown on this path.
-                finishAndRemoveTask();
+                // Back returns to the points screen; no ad is shown on this path.
+                finish();
             }
         });
 

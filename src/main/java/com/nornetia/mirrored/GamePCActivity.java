@@ -50,6 +50,10 @@ public class GamePCActivity extends AppCompatActivity {
      * This holds the 9 distinct symbols on the grid, filled once by RandomInizio.
      */
     List<String> copia = new ArrayList<>();
+    /**
+     * Every tick is posted through this Handler, so onDestroy can remove the pending one.
+     */
+    Handler handler = new Handler();
 
     /*Abilitazione delle caselle di gioco - Enabled and Disable*/
 
@@ -113,7 +117,6 @@ public class GamePCActivity extends AppCompatActivity {
     /*Funzione di Selezione numero di modalità Normal, si presenta a intevarlli non troppo grandi*/
 
     public void RandomNormal() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 Enabled();
@@ -156,9 +159,10 @@ public class GamePCActivity extends AppCompatActivity {
                         number.setText(numero);
                     }
                 }
-                // The method reposts itself every 1350 ms until a score reaches 10. Every Runnable
-                // is posted to the Handler of the thread that created it, which is the main thread
-                // here, so the score and UI fields are only touched on that thread.
+                // The method reposts itself every 1350 ms until a score reaches 10 or onDestroy
+                // removes the pending tick. Every Runnable is posted to the Handler created with
+                // the activity on the main thread, so the score and UI fields are only touched on
+                // that thread.
                 RandomNormal();
             }
         }, 1350);
@@ -167,7 +171,6 @@ public class GamePCActivity extends AppCompatActivity {
     /*Funzione di Selezione numero di modalità Hard, si presenta a intevalli veloci*/
 
     public void RandomHard() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 Enabled();
@@ -209,7 +212,6 @@ public class GamePCActivity extends AppCompatActivity {
     /*Funzione di Selezione numero di modalità Random, si presenta a intevalli random*/
 
     public void Random() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 Enabled();
@@ -260,6 +262,14 @@ public class GamePCActivity extends AppCompatActivity {
         animation = AnimationUtils.loadAnimation(this, R.anim.fadein);
         number.startAnimation(animation);
         number.setText(numero);
+    }
+
+    /*Fine del ciclo quando l'activity viene chiusa*/
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /*Attivazione OncreateActivity*/
@@ -315,7 +325,7 @@ public class GamePCActivity extends AppCompatActivity {
         indietro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finishAndRemoveTask();
+                finish();
             }
         });
         /*Pulsante Refresh*/

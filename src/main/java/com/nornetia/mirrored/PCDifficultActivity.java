@@ -66,7 +66,7 @@ public class PCDifficultActivity extends AppCompatActivity {
         indietro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finishAndRemoveTask();
+                finish();
             }
         });
     }

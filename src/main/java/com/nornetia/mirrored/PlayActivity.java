@@ -56,7 +56,7 @@ public class PlayActivity extends AppCompatActivity {
         indietro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finishAndRemoveTask();
+                finish();
             }
         });
     }

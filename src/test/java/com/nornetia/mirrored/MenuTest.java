@@ -26,7 +26,7 @@ public class MenuTest {
         assertEquals(ModeActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals(PCDifficultActivity.class.getName(), tap(mode, R.id.btnPC).getComponent().getClassName());
         assertEquals(PlayActivity.class.getName(), tap(mode, R.id.btnPlayers).getComponent().getClassName());
-        assertBackFinishes(mode);
+        assertBackFinishes(mode, true);
     }
 
     @Test
@@ -39,7 +39,7 @@ public class MenuTest {
             assertEquals(GamePCActivity.class.getName(), game.getComponent().getClassName());
             assertEquals(words[i], game.getStringExtra("Difficult"));
         }
-        assertBackFinishes(menu);
+        assertBackFinishes(menu, false);
     }
 
     @Test
@@ -51,6 +51,6 @@ public class MenuTest {
         assertEquals(GameActivity.class.getName(), ten.getComponent().getClassName());
         assertEquals("Five points", five.getStringExtra("Key"));
         assertEquals("Ten points", ten.getStringExtra("Key"));
-        assertBackFinishes(menu);
+        assertBackFinishes(menu, false);
     }
 }

@@ -12,6 +12,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -101,12 +105,27 @@ final class Screen {
         assertEquals(game.getIntent().getStringExtra(extra), again.getStringExtra(extra));
         Activity fresh = Robolectric.buildActivity(game.getClass(), again).setup().get();
         assertEquals("0", text(fresh, scoreId));
-        assertBackFinishes(fresh);
+        assertBackFinishes(fresh, false);
     }
 
-    static void assertBackFinishes(Activity activity) {
+    /** Back finishes the screen; only the launcher's back removes the task, leaving the app. */
+    static void assertBackFinishes(Activity activity, boolean leavesApp) {
         activity.findViewById(R.id.imgReturn).performClick();
         assertTrue(activity.isFinishing());
+        assertEquals(leavesApp, ((TaskShadow) Shadow.extract(activity)).taskRemoved);
+    }
+
+    /** Notes whether a screen removed its whole task; robolectric.properties sets it. */
+    @Implements(Activity.class)
+    public static class TaskShadow extends ShadowActivity {
+        boolean taskRemoved;
+
+        @Implementation
+        @Override
+        protected void finishAndRemoveTask() {
+            taskRemoved = true;
+            super.finishAndRemoveTask();
+        }
     }
 
     static int adsShown() {
