@@ -244,34 +244,34 @@ public class GameActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         //Definition of fields
-        player1Button1 = (Button) findViewById(R.id.btn11);
-        player1Button2 = (Button) findViewById(R.id.btn12);
-        player1Button3 = (Button) findViewById(R.id.btn13);
-        player1Button4 = (Button) findViewById(R.id.btn14);
-        player1Button5 = (Button) findViewById(R.id.btn15);
-        player1Button6 = (Button) findViewById(R.id.btn16);
-        player1Button7 = (Button) findViewById(R.id.btn17);
-        player1Button8 = (Button) findViewById(R.id.btn18);
-        player1Button9 = (Button) findViewById(R.id.btn19);
+        player1Button1 = findViewById(R.id.btn11);
+        player1Button2 = findViewById(R.id.btn12);
+        player1Button3 = findViewById(R.id.btn13);
+        player1Button4 = findViewById(R.id.btn14);
+        player1Button5 = findViewById(R.id.btn15);
+        player1Button6 = findViewById(R.id.btn16);
+        player1Button7 = findViewById(R.id.btn17);
+        player1Button8 = findViewById(R.id.btn18);
+        player1Button9 = findViewById(R.id.btn19);
 
-        player2Button1 = (Button) findViewById(R.id.btn21);
-        player2Button2 = (Button) findViewById(R.id.btn22);
-        player2Button3 = (Button) findViewById(R.id.btn23);
-        player2Button4 = (Button) findViewById(R.id.btn24);
-        player2Button5 = (Button) findViewById(R.id.btn25);
-        player2Button6 = (Button) findViewById(R.id.btn26);
-        player2Button7 = (Button) findViewById(R.id.btn27);
-        player2Button8 = (Button) findViewById(R.id.btn28);
-        player2Button9 = (Button) findViewById(R.id.btn29);
+        player2Button1 = findViewById(R.id.btn21);
+        player2Button2 = findViewById(R.id.btn22);
+        player2Button3 = findViewById(R.id.btn23);
+        player2Button4 = findViewById(R.id.btn24);
+        player2Button5 = findViewById(R.id.btn25);
+        player2Button6 = findViewById(R.id.btn26);
+        player2Button7 = findViewById(R.id.btn27);
+        player2Button8 = findViewById(R.id.btn28);
+        player2Button9 = findViewById(R.id.btn29);
 
-        refresh = (ImageButton) findViewById(R.id.imgRefresh);
-        indietro = (ImageButton) findViewById(R.id.imgReturn);
+        refresh = findViewById(R.id.imgRefresh);
+        indietro = findViewById(R.id.imgReturn);
 
-        mode = (TextView) findViewById(R.id.txtMode);
+        mode = findViewById(R.id.txtMode);
 
-        point1 = (TextView) findViewById(R.id.txtPoint1);
-        point2 = (TextView) findViewById(R.id.txtPoint2);
-        number = (TextView) findViewById(R.id.txtNumber);
+        point1 = findViewById(R.id.txtPoint1);
+        point2 = findViewById(R.id.txtPoint2);
+        number = findViewById(R.id.txtNumber);
 
         // The launching intent must carry extras with a "Key" entry, because getExtras() returns
         // null when there are none. The handlers act only on "Five points" and "Ten points"; for

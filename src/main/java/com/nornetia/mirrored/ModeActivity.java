@@ -24,9 +24,9 @@ public class ModeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mode);
 
-        pc = (Button) findViewById(R.id.btnPC);
-        players = (Button) findViewById(R.id.btnPlayers);
-        indietro = (ImageButton) findViewById(R.id.imgReturn);
+        pc = findViewById(R.id.btnPC);
+        players = findViewById(R.id.btnPlayers);
+        indietro = findViewById(R.id.imgReturn);
 
         //Sezione dedicata alla visualizzazione dell'annuncio pubblicitario e la sua inizializzazione
         AdView adView = findViewById(R.id.adViewMode);

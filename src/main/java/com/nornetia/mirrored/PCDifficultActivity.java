@@ -24,10 +24,10 @@ public class PCDifficultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pcdifficult);
 
-        normal = (Button) findViewById(R.id.btnNormal);
-        hard = (Button) findViewById(R.id.btnHard);
-        random = (Button) findViewById(R.id.btnRandom);
-        indietro = (ImageButton) findViewById(R.id.imgReturn);
+        normal = findViewById(R.id.btnNormal);
+        hard = findViewById(R.id.btnHard);
+        random = findViewById(R.id.btnRandom);
+        indietro = findViewById(R.id.imgReturn);
 
         //Sezione dedicata alla visualizzazione dell'annuncio pubblicitario e la sua inizializzazione
         AdView adView = findViewById(R.id.adViewDifficult);

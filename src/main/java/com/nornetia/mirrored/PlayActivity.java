@@ -24,9 +24,9 @@ public class PlayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
 
-        five = (Button) findViewById(R.id.btnFive);
-        ten = (Button) findViewById(R.id.btnTen);
-        indietro = (ImageButton) findViewById(R.id.imgReturn);
+        five = findViewById(R.id.btnFive);
+        ten = findViewById(R.id.btnTen);
+        indietro = findViewById(R.id.imgReturn);
 
         //Sezione dedicata alla visualizzazione dell'annuncio pubblicitario e la sua inizializzazione
         AdView adView = findViewById(R.id.adViewPlay);
