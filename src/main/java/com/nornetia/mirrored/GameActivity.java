@@ -41,8 +41,8 @@ public class GameActivity extends AppCompatActivity {
 
     ImageButton refresh, indietro;
 
-    String player1ChoiceText, player1Pick;
-    String player2ChoiceText, player2Pick;
+    String player1Pick;
+    String player2Pick;
     String player1ScoreText, player2ScoreText;
     String numero;
     String key;
@@ -312,11 +312,10 @@ public class GameActivity extends AppCompatActivity {
                 // Index 3 matches the text set on player1Button1 in RandomInizio; the two must
                 // change together.
                 player1Pick = copia.get(3);
-                player1ChoiceText = String.valueOf(player1Pick);
 
                 // copia holds distinct symbols, so exactly one button per grid passes this string
                 // comparison.
-                if(player1ChoiceText.equals(numero)){
+                if(player1Pick.equals(numero)){
                     Disable();
                     // Points rise by exactly one per round and play stops at the limit, so the
                     // exact == 5 and == 10 tests below are always reached, never stepped over.
@@ -407,9 +406,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 7 matches the text set on player1Button2 in RandomInizio.
                 player1Pick = copia.get(7);
-                player1ChoiceText = String.valueOf(player1Pick);
 
-                if(player1ChoiceText.equals(numero)){
+                if(player1Pick.equals(numero)){
                     Disable();
                     points1++;
                     player1ScoreText = String.valueOf(points1);
@@ -488,9 +486,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 5 matches the text set on player1Button3 in RandomInizio.
                 player1Pick = copia.get(5);
-                player1ChoiceText = String.valueOf(player1Pick);
 
-                if(player1ChoiceText.equals(numero)){
+                if(player1Pick.equals(numero)){
                     Disable();
                     points1++;
                     player1ScoreText = String.valueOf(points1);
@@ -569,9 +566,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 0 matches the text set on player1Button4 in RandomInizio.
                 player1Pick = copia.get(0);
-                player1ChoiceText = String.valueOf(player1Pick);
 
-                if(player1ChoiceText.equals(numero)){
+                if(player1Pick.equals(numero)){
                     Disable();
                     points1++;
                     player1ScoreText = String.valueOf(points1);
@@ -650,9 +646,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 1 matches the text set on player1Button5 in RandomInizio.
                 player1Pick = copia.get(1);
-                player1ChoiceText = String.valueOf(player1Pick);
 
-                if(player1ChoiceText.equals(numero)){
+                if(player1Pick.equals(numero)){
                     Disable();
                     points1++;
                     player1ScoreText = String.valueOf(points1);
@@ -731,9 +726,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 4 matches the text set on player1Button6 in RandomInizio.
                 player1Pick = copia.get(4);
-                player1ChoiceText = String.valueOf(player1Pick);
 
-                if(player1ChoiceText.equals(numero)){
+                if(player1Pick.equals(numero)){
                     Disable();
                     points1++;
                     player1ScoreText = String.valueOf(points1);
@@ -812,9 +806,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 8 matches the text set on player1Button7 in RandomInizio.
                 player1Pick = copia.get(8);
-                player1ChoiceText = String.valueOf(player1Pick);
 
-                if(player1ChoiceText.equals(numero)){
+                if(player1Pick.equals(numero)){
                     Disable();
                     points1++;
                     player1ScoreText = String.valueOf(points1);
@@ -893,9 +886,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 6 matches the text set on player1Button8 in RandomInizio.
                 player1Pick = copia.get(6);
-                player1ChoiceText = String.valueOf(player1Pick);
 
-                if(player1ChoiceText.equals(numero)){
+                if(player1Pick.equals(numero)){
                     Disable();
                     points1++;
                     player1ScoreText = String.valueOf(points1);
@@ -974,9 +966,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 2 matches the text set on player1Button9 in RandomInizio.
                 player1Pick = copia.get(2);
-                player1ChoiceText = String.valueOf(player1Pick);
 
-                if(player1ChoiceText.equals(numero)){
+                if(player1Pick.equals(numero)){
                     Disable();
                     points1++;
                     player1ScoreText = String.valueOf(points1);
@@ -1057,9 +1048,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 4 matches the text set on player2Button1 in RandomInizio.
                 player2Pick = copia.get(4);
-                player2ChoiceText = String.valueOf(player2Pick);
 
-                if(player2ChoiceText.equals(numero)){
+                if(player2Pick.equals(numero)){
                     Disable();
                     points2++;
                     player2ScoreText = String.valueOf(points2);
@@ -1137,9 +1127,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 5 matches the text set on player2Button2 in RandomInizio.
                 player2Pick = copia.get(5);
-                player2ChoiceText = String.valueOf(player2Pick);
 
-                if(player2ChoiceText.equals(numero)){
+                if(player2Pick.equals(numero)){
                     Disable();
                     points2++;
                     player2ScoreText = String.valueOf(points2);
@@ -1216,9 +1205,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 0 matches the text set on player2Button3 in RandomInizio.
                 player2Pick = copia.get(0);
-                player2ChoiceText = String.valueOf(player2Pick);
 
-                if(player2ChoiceText.equals(numero)){
+                if(player2Pick.equals(numero)){
                     Disable();
                     points2++;
                     player2ScoreText = String.valueOf(points2);
@@ -1295,9 +1283,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 2 matches the text set on player2Button4 in RandomInizio.
                 player2Pick = copia.get(2);
-                player2ChoiceText = String.valueOf(player2Pick);
 
-                if(player2ChoiceText.equals(numero)){
+                if(player2Pick.equals(numero)){
                     Disable();
                     points2++;
                     player2ScoreText = String.valueOf(points2);
@@ -1374,9 +1361,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 8 matches the text set on player2Button5 in RandomInizio.
                 player2Pick = copia.get(8);
-                player2ChoiceText = String.valueOf(player2Pick);
 
-                if(player2ChoiceText.equals(numero)){
+                if(player2Pick.equals(numero)){
                     Disable();
                     points2++;
                     player2ScoreText = String.valueOf(points2);
@@ -1453,9 +1439,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 3 matches the text set on player2Button6 in RandomInizio.
                 player2Pick = copia.get(3);
-                player2ChoiceText = String.valueOf(player2Pick);
 
-                if(player2ChoiceText.equals(numero)){
+                if(player2Pick.equals(numero)){
                     Disable();
                     points2++;
                     player2ScoreText = String.valueOf(points2);
@@ -1532,9 +1517,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 6 matches the text set on player2Button7 in RandomInizio.
                 player2Pick = copia.get(6);
-                player2ChoiceText = String.valueOf(player2Pick);
 
-                if(player2ChoiceText.equals(numero)){
+                if(player2Pick.equals(numero)){
                     Disable();
                     points2++;
                     player2ScoreText = String.valueOf(points2);
@@ -1611,9 +1595,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 7 matches the text set on player2Button8 in RandomInizio.
                 player2Pick = copia.get(7);
-                player2ChoiceText = String.valueOf(player2Pick);
 
-                if(player2ChoiceText.equals(numero)){
+                if(player2Pick.equals(numero)){
                     Disable();
                     points2++;
                     player2ScoreText = String.valueOf(points2);
@@ -1690,9 +1673,8 @@ public class GameActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 1 matches the text set on player2Button9 in RandomInizio.
                 player2Pick = copia.get(1);
-                player2ChoiceText = String.valueOf(player2Pick);
 
-                if(player2ChoiceText.equals(numero)){
+                if(player2Pick.equals(numero)){
                     Disable();
                     points2++;
                     player2ScoreText = String.valueOf(points2);

@@ -30,7 +30,7 @@ public class GamePCActivity extends AppCompatActivity {
     Button gridButton1, gridButton2, gridButton3, gridButton4, gridButton5, gridButton6, gridButton7, gridButton8, gridButton9;
     Animation animation;
     ImageButton refresh, indietro;
-    String numero, key, point1Text, point2Text, pickedText, pickedValue;
+    String numero, key, point1Text, point2Text, pickedValue;
     TextView number, point1, point2, mode;
     private InterstitialAd mInterstitialAdPC;
     /**
@@ -350,11 +350,10 @@ public class GamePCActivity extends AppCompatActivity {
                 // not also get a point for a miss.
                 check = true;
                 pickedValue = copia.get(3);
-                pickedText = String.valueOf(pickedValue);
                 // A wrong pick gives the computer a point, just as a missed symbol does. The game
                 // ends when either side reaches 10 points. This handler does not stop the loop
                 // itself; the next tick sees the score and stops.
-                if (pickedText.equals(numero)) {
+                if (pickedValue.equals(numero)) {
                     score1++;
                     point1Text = String.valueOf(score1);
                     point1.setText(point1Text);
@@ -383,8 +382,7 @@ public class GamePCActivity extends AppCompatActivity {
                 Disable();
                 check = true;
                 pickedValue = copia.get(7);
-                pickedText = String.valueOf(pickedValue);
-                if (pickedText.equals(numero)) {
+                if (pickedValue.equals(numero)) {
                     score1++;
                     point1Text = String.valueOf(score1);
                     point1.setText(point1Text);
@@ -411,8 +409,7 @@ public class GamePCActivity extends AppCompatActivity {
                 Disable();
                 check = true;
                 pickedValue = copia.get(5);
-                pickedText = String.valueOf(pickedValue);
-                if (pickedText.equals(numero)) {
+                if (pickedValue.equals(numero)) {
                     score1++;
                     point1Text = String.valueOf(score1);
                     point1.setText(point1Text);
@@ -439,8 +436,7 @@ public class GamePCActivity extends AppCompatActivity {
                 Disable();
                 check = true;
                 pickedValue = copia.get(0);
-                pickedText = String.valueOf(pickedValue);
-                if (pickedText.equals(numero)) {
+                if (pickedValue.equals(numero)) {
                     score1++;
                     point1Text = String.valueOf(score1);
                     point1.setText(point1Text);
@@ -467,8 +463,7 @@ public class GamePCActivity extends AppCompatActivity {
                 Disable();
                 check = true;
                 pickedValue = copia.get(1);
-                pickedText = String.valueOf(pickedValue);
-                if (pickedText.equals(numero)) {
+                if (pickedValue.equals(numero)) {
                     score1++;
                     point1Text = String.valueOf(score1);
                     point1.setText(point1Text);
@@ -495,8 +490,7 @@ public class GamePCActivity extends AppCompatActivity {
                 Disable();
                 check = true;
                 pickedValue = copia.get(4);
-                pickedText = String.valueOf(pickedValue);
-                if (pickedText.equals(numero)) {
+                if (pickedValue.equals(numero)) {
                     score1++;
                     point1Text = String.valueOf(score1);
                     point1.setText(point1Text);
@@ -523,8 +517,7 @@ public class GamePCActivity extends AppCompatActivity {
                 Disable();
                 check = true;
                 pickedValue = copia.get(8);
-                pickedText = String.valueOf(pickedValue);
-                if (pickedText.equals(numero)) {
+                if (pickedValue.equals(numero)) {
                     score1++;
                     point1Text = String.valueOf(score1);
                     point1.setText(point1Text);
@@ -551,8 +544,7 @@ public class GamePCActivity extends AppCompatActivity {
                 Disable();
                 check = true;
                 pickedValue = copia.get(6);
-                pickedText = String.valueOf(pickedValue);
-                if (pickedText.equals(numero)) {
+                if (pickedValue.equals(numero)) {
                     score1++;
                     point1Text = String.valueOf(score1);
                     point1.setText(point1Text);
@@ -579,8 +571,7 @@ public class GamePCActivity extends AppCompatActivity {
                 Disable();
                 check = true;
                 pickedValue = copia.get(2);
-                pickedText = String.valueOf(pickedValue);
-                if (pickedText.equals(numero)) {
+                if (pickedValue.equals(numero)) {
                     score1++;
                     point1Text = String.valueOf(score1);
                     point1.setText(point1Text);
