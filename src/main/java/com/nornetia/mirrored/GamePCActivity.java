@@ -95,9 +95,9 @@ public class GamePCActivity extends AppCompatActivity {
         // because chars holds far more than 9 distinct entries. Each button therefore shows a
         // different symbol.
         for(int i = 0; i<9;) {
-            String C = "" + chars[new Random().nextInt(chars.length)];
-            if (!copia.contains(C)) {
-                copia.add(C);
+            String carattere = chars[new Random().nextInt(chars.length)];
+            if (!copia.contains(carattere)) {
+                copia.add(carattere);
                 i++;
             }
         }
